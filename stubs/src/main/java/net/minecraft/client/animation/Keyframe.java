@@ -1,0 +1,4 @@
+// Host stand-in.
+package net.minecraft.client.animation;
+
+public record Keyframe(float timestamp, float[] target, AnimationChannel.Interpolation interpolation) {}

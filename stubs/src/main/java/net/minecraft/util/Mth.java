@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.util;
+public class Mth {
+	public static int nextInt(RandomSource r, int min, int max) { return min >= max ? min : r.nextInt(max - min + 1) + min; }
+	public static double nextDouble(RandomSource r, double min, double max) { return min >= max ? min : r.nextDouble() * (max - min) + min; }
+}

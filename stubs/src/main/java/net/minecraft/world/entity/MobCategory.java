@@ -1,0 +1,3 @@
+// Host stand-in.
+package net.minecraft.world.entity;
+public enum MobCategory { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, MISC }

@@ -1,0 +1,13 @@
+// Host stand-in.
+package net.minecraft.world.entity.ai.goal;
+import java.util.*;
+public abstract class Goal {
+	EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	public abstract boolean canUse();
+	public boolean canContinueToUse() { return canUse(); }
+	public void start() {}
+	public void stop() {}
+	public void tick() {}
+	public void setFlags(EnumSet<Flag> f) { flags.clear(); flags.addAll(f); }
+	public enum Flag { MOVE, LOOK, JUMP, TARGET }
+}

@@ -1,0 +1,9 @@
+// Host stand-in.
+package net.minecraft.world.entity.monster;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+public abstract class Monster extends PathfinderMob {
+	protected Monster(EntityType<? extends Monster> t, Level l) { super(t, l); }
+	public static AttributeSupplier.Builder createMonsterAttributes() { return createMobAttributes().add(Attributes.ATTACK_DAMAGE); }
+}

@@ -1,0 +1,3 @@
+// Host stand-in.
+package net.minecraft.world.level;
+public enum GameType { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }

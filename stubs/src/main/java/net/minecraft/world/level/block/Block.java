@@ -1,0 +1,11 @@
+// Host stand-in.
+package net.minecraft.world.level.block;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+public class Block extends BlockBehaviour implements ItemLike {
+	BlockState defaultState = new BlockState(this);
+	public Block(Properties p) {}
+	public BlockState defaultBlockState() { return defaultState; }
+	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+}

@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.minecraft.world.level.block.state;
+public abstract class BlockBehaviour {
+	public static class Properties {
+		public static Properties of() { return new Properties(); }
+		public Properties strength(float d, float e) { return this; }
+	}
+}

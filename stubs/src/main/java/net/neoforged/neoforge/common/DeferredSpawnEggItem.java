@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.neoforged.neoforge.common;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+public class DeferredSpawnEggItem extends Item {
+	public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Item.Properties p) { super(p); }
+}
