@@ -118,10 +118,10 @@ public class AngriestGhastHealingProcedure {
 					final Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(100 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
-						// Phase 2 ends only when no end crystal within 50 blocks has the
-						// persistent flag isForAG. Crystals that lack this flag do not keep the
+						// Phase 2 ends only when no end crystal within 50 blocks carries this
+						// ghast's crystals_id tag. Crystals that lack this tag do not keep the
 						// ghast in place.
-						if (entityiterator instanceof EndCrystal && (entityiterator.getPersistentData().getBoolean("isForAG"))) {
+						if (entityiterator instanceof EndCrystal && (entityiterator.getTags().contains(id))) {
 							flag = true;
 						}
 					}

@@ -14,12 +14,12 @@ public class AngryGhastFireBallWhileProjectileFlyingTickProcedure {
 			return;
 		// Counter starts from whatever is stored, so a fresh entity fires the first particle on
 		// its third tick.
-		immediatesourceentity.getPersistentData().m_128347_("timer", (immediatesourceentity.getPersistentData().m_128459_("timer") + 1));
+		immediatesourceentity.getPersistentData().putDouble("timer", (immediatesourceentity.getPersistentData().getDouble("timer") + 1));
 		// spawn a trail particle every third tick
-		if (immediatesourceentity.getPersistentData().m_128459_("timer") >= 3) {
+		if (immediatesourceentity.getPersistentData().getDouble("timer") >= 3) {
 			// The three Math.random() values fall in [0,1).
-			world.m_7106_(ParticleTypes.f_123762_, x, y, z, (Math.random()), (Math.random()), (Math.random()));
-			immediatesourceentity.getPersistentData().m_128347_("timer", 0);
+			world.addParticle(ParticleTypes.SMOKE, x, y, z, (Math.random()), (Math.random()), (Math.random()));
+			immediatesourceentity.getPersistentData().putDouble("timer", 0);
 		}
 	}
 }
