@@ -51,7 +51,7 @@ public class AngryGhastlingFriendlyVariantEntity extends Monster {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		this.goalSelector.addGoal(1, new RandomStrollGoal(this, 1, 20) {
+		this.goalSelector.addGoal(1, new RandomStrollGoal(this, 0.4, 20) {
 			@Override
 			protected Vec3 getPosition() {
 				RandomSource r = getRandom();
@@ -111,6 +111,6 @@ public class AngryGhastlingFriendlyVariantEntity extends Monster {
 
 	public static AttributeSupplier.Builder createAttributes() {
 		return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.4).add(Attributes.MAX_HEALTH, 10).add(Attributes.ATTACK_DAMAGE, 3).add(Attributes.FOLLOW_RANGE, 32)
-				.add(Attributes.FLYING_SPEED, 0.4);
+				.add(Attributes.FLYING_SPEED, 1);
 	}
 }

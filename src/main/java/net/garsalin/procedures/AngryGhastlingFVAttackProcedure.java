@@ -12,9 +12,8 @@ public class AngryGhastlingFVAttackProcedure {
 			return;
 		LivingEntity target = _mobEnt.getTarget();
 		Vec3 eyes = target.getEyePosition();
-		double dx = eyes.x - x, dy = eyes.y - y, dz = eyes.z - z;
-		double k = 0.3 / Math.sqrt(dx * dx + dy * dy + dz * dz);
-		entity.setDeltaMovement(new Vec3(dx * k, dy * k, dz * k));
+		// Steered through navigation so the speed-up that runs before this still counts.
+		_mobEnt.getNavigation().moveTo(eyes.x, eyes.y, eyes.z, 0.3);
 		if (entity.distanceTo(target) <= 2)
 			_mobEnt.doHurtTarget(target);
 	}
