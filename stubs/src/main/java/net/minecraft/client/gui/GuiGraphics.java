@@ -5,10 +5,9 @@ import java.util.*;
 
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
-	private final int width, height;
-	public GuiGraphics(int width, int height) { this.width = width; this.height = height; }
+	private final int width;
+	public GuiGraphics(int width, int height) { this.width = width; }
 	public int guiWidth() { return width; }
-	public int guiHeight() { return height; }
 
 	public int drawString(Font font, net.minecraft.network.chat.Component text, int x, int y, int color, boolean dropShadow) {
 		drawn.add(text.getString());

@@ -7,7 +7,6 @@ public abstract class Particle {
 	protected int age, lifetime;
 	protected Particle(net.minecraft.client.multiplayer.ClientLevel level, double x, double y, double z) { this.level = level; this.x = x; this.y = y; this.z = z; }
 	public boolean isAlive() { return age <= lifetime; }
-	public int getLifetime() { return lifetime; }
 	public abstract ParticleRenderType getRenderType();
 
 	public void tick() {

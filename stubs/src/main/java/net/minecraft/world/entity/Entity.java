@@ -78,7 +78,6 @@ public abstract class Entity {
 	public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
 	public CompoundTag getPersistentData() { return persistentData; }
 	public Set<String> getTags() { return tags; }
-	public boolean addTag(String t) { return tags.add(t); }
 	public int getRemainingFireTicks() { return fireTicks; }
 	public void setRemainingFireTicks(int t) { fireTicks = t; }
 	public void igniteForSeconds(float s) { fireTicks = Math.max(fireTicks, (int) (s * 20)); }

@@ -14,7 +14,6 @@ public class Item implements ItemLike {
 	public boolean hurtEnemy(ItemStack s, LivingEntity t, LivingEntity a) { return false; }
 	public static class Properties {
 		public Properties stacksTo(int m) { return this; }
-		public Properties durability(int m) { return this; }
 		public Properties fireResistant() { return this; }
 		public Properties rarity(Rarity r) { return this; }
 	}

@@ -4,5 +4,4 @@ import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
 	BlockPos blockPos;
 	public BlockHitResult(Vec3 l, BlockPos b) { super(l); this.blockPos = b; }
-	public BlockPos getBlockPos() { return blockPos; }
 }

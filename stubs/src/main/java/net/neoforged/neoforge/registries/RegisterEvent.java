@@ -7,7 +7,6 @@ public class RegisterEvent extends net.neoforged.bus.api.Event {
 	ResourceKey<? extends Registry<?>> registryKey;
 	Registry<?> registry;
 	public RegisterEvent(ResourceKey<? extends Registry<?>> k, Registry<?> r) { registryKey = k; registry = r; }
-	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 	@SuppressWarnings("unchecked")
 	public <T> void register(ResourceKey<? extends Registry<T>> r, ResourceLocation n, Supplier<T> v) {
 		if (this.registryKey == r) Registry.register((Registry<T>) registry, n, v.get());

@@ -8,5 +8,4 @@ public class ItemEntity extends Entity {
 	public ItemEntity(EntityType<? extends ItemEntity> t, Level l) { super(t, l); }
 	public ItemEntity(Level l, double x, double y, double z, ItemStack i) { this(EntityType.ITEM, l); setPos(x, y, z); this.item = i; }
 	public ItemStack getItem() { return item; }
-	public void setPickUpDelay(int t) {}
 }

@@ -10,7 +10,6 @@ public abstract class Projectile extends Entity {
 	Entity owner;
 	protected Projectile(EntityType<? extends Projectile> t, Level l) { super(t, l); }
 	public Entity getOwner() { return owner; }
-	public void setOwner(Entity o) { this.owner = o; }
 	public void shoot(double x, double y, double z, float v, float i) { motion = new Vec3(x, y, z).normalize().add(spread(i), spread(i), spread(i)).scale(v); }
 	double spread(float i) { return random.nextGaussian() * 0.0075 * i; }
 	public void shootFromRotation(Entity s, float xr, float yr, float roll, float v, float i) {
