@@ -92,8 +92,8 @@ class AngrierGhastTest {
 			assertEquals(3 - next, d.get(DATA_battle_phase));
 			tick(1);
 			assertEquals(next, d.get(DATA_battle_phase));
-			int t = d.get(DATA_phase_change_timer);
-			assertTrue(t >= 140 && t <= 880);
+			// phase 1 lasts about 800 ticks, phase 2 about 220
+			assertEquals(next == 1 ? 800 : 220, d.get(DATA_phase_change_timer), 80);
 		}
 	}
 

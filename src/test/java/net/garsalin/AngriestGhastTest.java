@@ -87,9 +87,9 @@ class AngriestGhastTest {
 		assertEquals(0, sounds(SoundEvents.GHAST_SHOOT));
 		tickWithoutFireballs(8);
 		assertEquals(1, sounds(SoundEvents.GHAST_SHOOT));
-		tickWithoutFireballs(60);
+		tickWithoutFireballs(59);
 		assertEquals(1, sounds(SoundEvents.GHAST_SHOOT));
-		tickWithoutFireballs(8);
+		tickWithoutFireballs(1);
 		assertEquals(2, sounds(SoundEvents.GHAST_SHOOT));
 		set(DATA_can_move, false);
 		set(DATA_shooting_timer, 100);
@@ -182,6 +182,17 @@ class AngriestGhastTest {
 			w.tick(1);
 			assertEquals(ls.size(), all(AngryGhastlingEntity.class).size());
 			assertEquals(1, get(DATA_ghastling_spawn_timer));
+		}
+	}
+
+	@Test
+	void backsOffAgainstItsFacingWithinFourteen() {
+		for (int x : new int[] {8, 20}) {
+			g.setPos(x, 70, 0.5);
+			g.setDeltaMovement(Vec3.ZERO);
+			g.setYRot(90); // facing -X, so it backs off towards +X
+			w.tick(1);
+			assertEquals(x < 14 ? 0.8 : 0, g.getX() - x, 0.05);
 		}
 	}
 

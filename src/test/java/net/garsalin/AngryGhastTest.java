@@ -94,8 +94,10 @@ class AngryGhastTest {
 	void climbsWhenUnderSixAboveAndBacksOffWithinEight() {
 		for (int[] c : new int[][] {{66, 2}, {72, 12}}) {
 			ghast(0, c[0], c[1]);
+			g.setYRot(90); // facing -X, so it backs off towards +X
 			Vec3 o = g.position();
 			tick(1);
+			assertEquals(c[1] < 8 ? 0.3 : 0, g.getX() - o.x, 0.05);
 			assertEquals(c[0] < 70 ? 0.2 : 0, g.getY() - o.y, 0.05);
 			assertEquals(c[1] < 8 ? 0.3 : 0, Math.hypot(g.getX() - o.x, g.getZ() - o.z), 0.05);
 		}

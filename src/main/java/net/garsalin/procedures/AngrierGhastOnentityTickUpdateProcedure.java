@@ -22,11 +22,12 @@ public class AngrierGhastOnentityTickUpdateProcedure {
 			range = 100;
 			if ((entity instanceof AngrierGhastEntity _datEntI ? _datEntI.getEntityData().get(AngrierGhastEntity.DATA_battle_phase) : 0) == 1) {
 				// Phase 1 lasts about 800 ticks and phase 2 about 220, each with up to 80 ticks of
-				// random variation.
-				phase_timer = 800;
+				// random variation. The timer is set as the phase changes, so it takes the length of
+				// the phase that comes next.
+				phase_timer = 220;
 			} else {
 				if ((entity instanceof AngrierGhastEntity _datEntI ? _datEntI.getEntityData().get(AngrierGhastEntity.DATA_battle_phase) : 0) == 2) {
-					phase_timer = 220;
+					phase_timer = 800;
 				}
 			}
 			max_phase = 2;
@@ -77,8 +78,11 @@ public class AngrierGhastOnentityTickUpdateProcedure {
 				if (entity instanceof AngrierGhastEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_shooting_texture, (true));
 				// The shooting texture stays for 7 ticks, then the timer and the already-shot flag
-				// reset.
+				// reset. A task is queued on each tick until then; only the first still finds the
+				// texture on and resets.
 				GarsaLinMod.queueServerWork(7, () -> {
+					if (!(entity instanceof AngrierGhastEntity _datEntBoolC && (_datEntBoolC.getEntityData().get(AngrierGhastEntity.DATA_shooting_texture) == (true))))
+						return;
 					if (entity instanceof AngrierGhastEntity _datEntSetB)
 						_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_shooting_texture, (false));
 					if (entity instanceof AngrierGhastEntity _datEntSetI)

@@ -29,7 +29,7 @@ public class AngriestGhastKeepDistanceFromTargetProcedure {
 		if (distance_value < 14) {
 			tempz = 0.8;
 			temp_yaw = Math.toRadians(entity.getYRot());
-			entity.setDeltaMovement(new Vec3((0 - Math.sin(temp_yaw)) * tempz, entity.getDeltaMovement().y(), (0 - Math.cos(temp_yaw)) * tempz));
+			entity.setDeltaMovement(new Vec3(Math.sin(temp_yaw) * tempz, entity.getDeltaMovement().y(), (0 - Math.cos(temp_yaw)) * tempz));
 		}
 	}
 }

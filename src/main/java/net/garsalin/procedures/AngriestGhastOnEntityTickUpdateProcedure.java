@@ -72,12 +72,15 @@ public class AngriestGhastOnEntityTickUpdateProcedure {
 				AngryGhastDestroyNearBlocksToPreventStuckProcedure.execute(world, x, y, z, entity);
 			}
 			// The timer is only zeroed 7 ticks later. Until then the threshold check keeps
-			// passing, so the shooting texture and the shoot call repeat over those ticks.
+			// passing, so the shooting texture and the shoot call repeat over those ticks, and
+			// only the first queued reset, which still finds the texture on, runs.
 			if ((entity instanceof AngriestGhastEntity _datEntI ? _datEntI.getEntityData().get(AngriestGhastEntity.DATA_shooting_timer) : 0) >= shoot_time) {
 				if (entity instanceof AngriestGhastEntity _datEntB ? _datEntB.getEntityData().get(AngriestGhastEntity.DATA_can_move) : false) {
 					if (entity instanceof AngriestGhastEntity _datEntSetS)
 						_datEntSetS.getEntityData().set(AngriestGhastEntity.DATA_shooting_texture, true);
 					GarsaLinMod.queueServerWork(7, () -> {
+						if (!(entity instanceof AngriestGhastEntity _datEntB ? _datEntB.getEntityData().get(AngriestGhastEntity.DATA_shooting_texture) : false))
+							return;
 						if (entity instanceof AngriestGhastEntity _datEntSetS)
 							_datEntSetS.getEntityData().set(AngriestGhastEntity.DATA_shooting_texture, false);
 						if (entity instanceof AngriestGhastEntity _datEntSetI)

@@ -34,7 +34,7 @@ public class AngryGhastKeepDistanceFromTargetProcedure {
 			theta = Math.toRadians(entity.getYRot());
 			// Moves the ghast backwards along its own facing by 0.3 per tick. For example, a yaw
 			// of 0 gives (0, y, -0.3).
-			entity.setDeltaMovement(new Vec3(0 - Math.sin(theta) * back_off_value, entity.getDeltaMovement().y(), 0 - Math.cos(theta) * back_off_value));
+			entity.setDeltaMovement(new Vec3(Math.sin(theta) * back_off_value, entity.getDeltaMovement().y(), 0 - Math.cos(theta) * back_off_value));
 		}
 	}
 }

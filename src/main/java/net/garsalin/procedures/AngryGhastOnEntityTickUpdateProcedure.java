@@ -45,8 +45,11 @@ public class AngryGhastOnEntityTickUpdateProcedure {
 				if (entity instanceof AngryGhastEntity _datEntSetI)
 					_datEntSetI.getEntityData().set(AngryGhastEntity.DATA_shooting_texture, true);
 				// This check passes on each tick until the reset, so several of these delayed
-				// tasks get queued for one shot.
+				// tasks get queued for one shot. Only the first resets; the later ones find the
+				// texture already off and leave the restarted timer alone.
 				GarsaLinMod.queueServerWork(13, () -> {
+					if (!(entity instanceof AngryGhastEntity _datEntB ? _datEntB.getEntityData().get(AngryGhastEntity.DATA_shooting_texture) : false))
+						return;
 					if (entity instanceof AngryGhastEntity _datEntSetI)
 						_datEntSetI.getEntityData().set(AngryGhastEntity.DATA_shooting_texture, false);
 					if (entity instanceof AngryGhastEntity _datEntSetI)
