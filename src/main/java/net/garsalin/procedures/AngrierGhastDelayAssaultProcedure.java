@@ -3,7 +3,6 @@ package net.garsalin.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -37,11 +36,11 @@ public class AngrierGhastDelayAssaultProcedure {
 						if (!_level.isClientSide()) {
 							// Volume 11 lets the whoosh be heard far beyond the normal range.
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angrier_ghast_assault_whoosh")),
-									SoundSource.HOSTILE, (float) 11, 1);
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angrier_ghast_assault_whoosh")),
+									SoundSource.HOSTILE, 11, 1);
 						} else {
-							_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angrier_ghast_assault_whoosh")),
-									SoundSource.HOSTILE, (float) 11, 1, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angrier_ghast_assault_whoosh")),
+									SoundSource.HOSTILE, 11, 1, false);
 						}
 					}
 				});

@@ -17,17 +17,17 @@ public class AngrierGhastDelayResetProcedure {
 				if (entity instanceof AngrierGhastEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_active_delay, (false));
 				if (entity instanceof AngrierGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_assault_delay, (int) (90));
+					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_assault_delay, 90);
 				if (entity instanceof AngrierGhastEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_targetting_for_assault, (false));
 				if (entity instanceof AngrierGhastEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_assaulting, (false));
 				if (entity instanceof AngrierGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_assault_timer, (int) (100));
+					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_assault_timer, 100);
 				if (entity instanceof AngrierGhastEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_active_reset_delay, (false));
 				if (entity instanceof AngrierGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_reset_delay, (int) (40));
+					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_reset_delay, 40);
 			}
 		}
 	}

@@ -86,7 +86,7 @@ public class AngrierGhastOnentityTickUpdateProcedure {
 					if (entity instanceof AngrierGhastEntity _datEntSetB)
 						_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_shooting_texture, (false));
 					if (entity instanceof AngrierGhastEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_timer, (int) (0));
+						_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_timer, 0);
 					if (entity instanceof AngrierGhastEntity _datEntSetB)
 						_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_already_shot, (false));
 				});
@@ -98,7 +98,7 @@ public class AngrierGhastOnentityTickUpdateProcedure {
 				} else {
 					// Losing the target resets the shot timer, so shooting restarts from zero.
 					if (entity instanceof AngrierGhastEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_timer, (int) (0));
+						_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_timer, 0);
 				}
 			}
 			if ((entity instanceof Mob _entGetTarget ? _entGetTarget.getTarget() : null) != null) {
@@ -117,7 +117,7 @@ public class AngrierGhastOnentityTickUpdateProcedure {
 									((entity instanceof AngrierGhastEntity _datEntI ? _datEntI.getEntityData().get(AngrierGhastEntity.DATA_battle_phase) : 0)) + 1);
 					} else {
 						if (entity instanceof AngrierGhastEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_battle_phase, (int) (1));
+							_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_battle_phase, 1);
 					}
 				}
 			}

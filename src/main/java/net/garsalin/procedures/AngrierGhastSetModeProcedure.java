@@ -12,17 +12,17 @@ public class AngrierGhastSetModeProcedure {
 		if ((entity instanceof AngrierGhastEntity _datEntBoolC && (_datEntBoolC.getEntityData().get(AngrierGhastEntity.DATA_assaulting) == (true)))) {
 			if ((entity instanceof AngrierGhastEntity _datEntI ? _datEntI.getEntityData().get(AngrierGhastEntity.DATA_assault_timer) : 0) == 0) {
 				if (entity instanceof AngrierGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_phase, (int) (3));
+					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_phase, 3);
 			}
 		} else {
 			// Outside an assault, battle phase 2 fires every 50 ticks and any other phase every
 			// 14.
 			if ((entity instanceof AngrierGhastEntity _datEntI ? _datEntI.getEntityData().get(AngrierGhastEntity.DATA_battle_phase) : 0) == 2) {
 				if (entity instanceof AngrierGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_phase, (int) (2));
+					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_phase, 2);
 			} else {
 				if (entity instanceof AngrierGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_phase, (int) (1));
+					_datEntSetI.getEntityData().set(AngrierGhastEntity.DATA_shooting_phase, 1);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ public class AngrierGhastSmokingProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof AngrierGhastEntity _datEntGetBool && ((Boolean) _datEntGetBool.getEntityData().get(AngrierGhastEntity.DATA_smoking))) {
+		if (entity instanceof AngrierGhastEntity _datEntGetBool && _datEntGetBool.getEntityData().get(AngrierGhastEntity.DATA_smoking)) {
 			// One chance in three per call to emit smoke. The X and Z offsets are whole steps from
 			// -0.5 to 0.5 blocks, and the smoke starts 3 blocks above the given position and
 			// drifts upward.

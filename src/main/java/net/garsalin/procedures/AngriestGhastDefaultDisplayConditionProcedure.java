@@ -9,7 +9,7 @@ public class AngriestGhastDefaultDisplayConditionProcedure {
 			return false;
 		// Returns false only for an angriest ghast whose shooting-texture flag is set. Every other
 		// non-null entity shows the default texture.
-		if (entity instanceof AngriestGhastEntity _datEntGetBool && ((Boolean) _datEntGetBool.getEntityData().get(AngriestGhastEntity.DATA_shooting_texture))) {
+		if (entity instanceof AngriestGhastEntity _datEntGetBool && _datEntGetBool.getEntityData().get(AngriestGhastEntity.DATA_shooting_texture)) {
 			return false;
 		}
 		return true;

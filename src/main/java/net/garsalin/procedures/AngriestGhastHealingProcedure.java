@@ -11,7 +11,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
@@ -52,10 +51,10 @@ public class AngriestGhastHealingProcedure {
 					// only locally.
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(entity.getX() + spawn_distance, entity.getY(), entity.getZ()),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, (float) 2, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, 2, 1);
 					} else {
 						_level.playLocalSound(entity.getX() + spawn_distance, entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")),
-								SoundSource.HOSTILE, (float) 2, 1, false);
+								SoundSource.HOSTILE, 2, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -65,10 +64,10 @@ public class AngriestGhastHealingProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(entity.getX() - spawn_distance, entity.getY(), entity.getZ()),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, (float) 2, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, 2, 1);
 					} else {
 						_level.playLocalSound(entity.getX() - spawn_distance, entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")),
-								SoundSource.HOSTILE, (float) 2, 1, false);
+								SoundSource.HOSTILE, 2, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -78,10 +77,10 @@ public class AngriestGhastHealingProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ() + spawn_distance),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, (float) 2, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, 2, 1);
 					} else {
 						_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ() + spawn_distance, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")),
-								SoundSource.HOSTILE, (float) 2, 1, false);
+								SoundSource.HOSTILE, 2, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -91,10 +90,10 @@ public class AngriestGhastHealingProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ() - spawn_distance),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, (float) 2, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")), SoundSource.HOSTILE, 2, 1);
 					} else {
 						_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ() - spawn_distance, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angriest_crystal_spawn")),
-								SoundSource.HOSTILE, (float) 2, 1, false);
+								SoundSource.HOSTILE, 2, 1, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)

@@ -9,6 +9,6 @@ public class AngriestGhastMoveConditionForAiProcedure {
 			return false;
 		// Only an angriest ghast with can_move set may move. Null or any other entity gets false.
 		return entity instanceof AngriestGhastEntity _datEntGetBool
-				&& ((Boolean) _datEntGetBool.getEntityData().get(AngriestGhastEntity.DATA_can_move));
+				&& _datEntGetBool.getEntityData().get(AngriestGhastEntity.DATA_can_move);
 	}
 }

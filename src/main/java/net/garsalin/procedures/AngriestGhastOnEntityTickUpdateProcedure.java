@@ -84,7 +84,7 @@ public class AngriestGhastOnEntityTickUpdateProcedure {
 						if (entity instanceof AngriestGhastEntity _datEntSetS)
 							_datEntSetS.getEntityData().set(AngriestGhastEntity.DATA_shooting_texture, false);
 						if (entity instanceof AngriestGhastEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_shooting_timer, (int) (0));
+							_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_shooting_timer, 0);
 						if (entity instanceof AngriestGhastEntity _datEntSetS)
 							_datEntSetS.getEntityData().set(AngriestGhastEntity.DATA_already_shot, false);
 					});
@@ -99,7 +99,7 @@ public class AngriestGhastOnEntityTickUpdateProcedure {
 									(entity instanceof AngriestGhastEntity _datEntI ? _datEntI.getEntityData().get(AngriestGhastEntity.DATA_shooting_timer) : 0) + 1);
 					} else {
 						if (entity instanceof AngriestGhastEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_shooting_timer, (int) (0));
+							_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_shooting_timer, 0);
 					}
 				}
 			}
@@ -123,7 +123,7 @@ public class AngriestGhastOnEntityTickUpdateProcedure {
 									(entity instanceof AngriestGhastEntity _datEntI ? _datEntI.getEntityData().get(AngriestGhastEntity.DATA_battle_phase) : 0) + 1);
 					} else {
 						if (entity instanceof AngriestGhastEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_battle_phase, (int) (1));
+							_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_battle_phase, 1);
 					}
 				}
 			}

@@ -15,7 +15,7 @@ public class AngriestGhastOnInitialEntitySpawnProcedure {
 		flag = false;
 		// Builds a 16-character string of random decimal digits. Leading zeros are kept, since it
 		// is a string and not a number.
-		for (int index0 = 0; index0 < (int) (16); index0++) {
+		for (int index0 = 0; index0 < 16; index0++) {
 			random_n = Mth.nextInt(RandomSource.create(), 0, 9);
 			if (!flag) {
 				id = "" + random_n;

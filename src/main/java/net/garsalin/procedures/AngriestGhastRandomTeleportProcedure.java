@@ -67,7 +67,7 @@ public class AngriestGhastRandomTeleportProcedure {
 					if (!_level.isClientSide()) {
 						// The sound and particles play at the starting position, not the
 						// destination.
-						_level.playSound(null, BlockPos.containing(x, y, z), SoundEvents.ENDERMAN_TELEPORT, SoundSource.HOSTILE, (float) 5, (float) 1);
+						_level.playSound(null, BlockPos.containing(x, y, z), SoundEvents.ENDERMAN_TELEPORT, SoundSource.HOSTILE, 5, 1);
 					}
 				}
 				if (world instanceof ServerLevel _level)

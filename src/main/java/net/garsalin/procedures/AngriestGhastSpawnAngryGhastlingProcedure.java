@@ -5,12 +5,10 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -47,7 +45,7 @@ public class AngriestGhastSpawnAngryGhastlingProcedure {
 						(entity instanceof AngriestGhastEntity _datEntI ? _datEntI.getEntityData().get(AngriestGhastEntity.DATA_ghastling_spawn_timer) : 0) - 1);
 			if ((entity instanceof AngriestGhastEntity _datEntI ? _datEntI.getEntityData().get(AngriestGhastEntity.DATA_ghastling_spawn_timer) : 0) <= 0) {
 				if (entity instanceof AngriestGhastEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_ghastling_spawn_timer, (int) Mth.nextInt(RandomSource.create(), (int) min_ran_range, (int) max_ran_range));
+					_datEntSetI.getEntityData().set(AngriestGhastEntity.DATA_ghastling_spawn_timer, Mth.nextInt(RandomSource.create(), (int) min_ran_range, (int) max_ran_range));
 				if (world.getEntitiesOfClass(AngryGhastlingEntity.class,
 						AABB.ofSize(new Vec3(x, y, z), GarsaLinModVariables.angriest_ghast_range_after_already_targetted,
 								GarsaLinModVariables.angriest_ghast_range_after_already_targetted,
@@ -55,7 +53,7 @@ public class AngriestGhastSpawnAngryGhastlingProcedure {
 						e -> true).isEmpty()) {
 					// The loop bound is drawn again on every check, so the number of attempts (two
 					// or three) is not fixed before the loop starts.
-					for (int index0 = 0; index0 < (int) (Mth.nextInt(RandomSource.create(), 2, 3)); index0++) {
+					for (int index0 = 0; index0 < Mth.nextInt(RandomSource.create(), 2, 3); index0++) {
 						ranX = Mth.nextInt(RandomSource.create(), (int) (0 - pos_ran_range), (int) pos_ran_range) + x;
 						ranY = Mth.nextInt(RandomSource.create(), (int) (0 - pos_ran_range), (int) pos_ran_range) + y;
 						ranZ = Mth.nextInt(RandomSource.create(), (int) (0 - pos_ran_range), (int) pos_ran_range) + z;
@@ -65,10 +63,10 @@ public class AngriestGhastSpawnAngryGhastlingProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(ranX, ranY, ranZ),
-											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.shulker.teleport")), SoundSource.HOSTILE, (float) 3, (float) 1);
+											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.shulker.teleport")), SoundSource.HOSTILE, 3, 1);
 								} else {
-									_level.playLocalSound(ranX, ranY, ranZ, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.shulker.teleport")), SoundSource.HOSTILE, (float) 3,
-											(float) 1, false);
+									_level.playLocalSound(ranX, ranY, ranZ, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.shulker.teleport")), SoundSource.HOSTILE, 3,
+											1, false);
 								}
 							}
 							if (world instanceof ServerLevel _level)

@@ -3,7 +3,6 @@ package net.garsalin.procedures;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -35,7 +34,7 @@ public class AngryGhastFreezeTargetProcedure {
 		// Burning targets are not frozen
 		if (target.isAlive() && target.getRemainingFireTicks() <= 0) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (GarsaLinModParticleTypes.ANGRY_GHAST_ICE.get()), x, y + 1, z, 50, 3, 3, 3, 0.2);
+				_level.sendParticles(GarsaLinModParticleTypes.ANGRY_GHAST_ICE.get(), x, y + 1, z, 50, 3, 3, 3, 0.2);
 			// One tick later the wind sound that was started ahead of the freeze is stopped for
 			// every player and the ice sound plays in its place.
 			GarsaLinMod.queueServerWork(1, () -> {

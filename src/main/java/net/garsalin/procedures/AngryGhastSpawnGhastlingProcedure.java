@@ -1,7 +1,6 @@
 package net.garsalin.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -38,7 +37,7 @@ public class AngryGhastSpawnGhastlingProcedure {
 			_datEntSetI.getEntityData().set(AngryGhastEntity.DATA_ghastling_spawn_timer, (entity instanceof AngryGhastEntity _datEntI ? _datEntI.getEntityData().get(AngryGhastEntity.DATA_ghastling_spawn_timer) : 0) - 1);
 		if ((entity instanceof AngryGhastEntity _datEntI ? _datEntI.getEntityData().get(AngryGhastEntity.DATA_ghastling_spawn_timer) : 0) <= 0) {
 			if (entity instanceof AngryGhastEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(AngryGhastEntity.DATA_ghastling_spawn_timer, (int) (400 + Mth.nextInt(RandomSource.create(), -50, 50)));
+				_datEntSetI.getEntityData().set(AngryGhastEntity.DATA_ghastling_spawn_timer, 400 + Mth.nextInt(RandomSource.create(), -50, 50));
 			// Only summon when no ghastlings are around
 			if (world.getEntitiesOfClass(AngryGhastlingEntity.class, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true).isEmpty()) {
 				range_of_random = 8;
@@ -86,7 +85,7 @@ public class AngryGhastSpawnGhastlingProcedure {
 							}
 						});
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (GarsaLinModParticleTypes.ANGRY_GHASTLING_SPAWN.get()), randX, randY, randZ, 100, 0.8, 0.8, 0.8, 0.1);
+							_level.sendParticles(GarsaLinModParticleTypes.ANGRY_GHASTLING_SPAWN.get(), randX, randY, randZ, 100, 0.8, 0.8, 0.8, 0.1);
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = GarsaLinModEntities.ANGRY_GHASTLING.get().spawn(_level, BlockPos.containing(randX, randY, randZ), MobSpawnType.MOB_SUMMONED);
 							if (entityToSpawn != null) {

@@ -15,10 +15,10 @@ public class BladeOfFuryLivingEntityIsHitWithToolProcedure {
 		if (entity == null || sourceentity == null)
 			return 0;
 		if (entity instanceof AngriestGhastEntity) {
-			entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), sourceentity), (float) 4);
+			entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), sourceentity), 4);
 			return 1;
 		} else {
-			entity.igniteForSeconds((float) 7);
+			entity.igniteForSeconds(7);
 		}
 		return 0;
 	}

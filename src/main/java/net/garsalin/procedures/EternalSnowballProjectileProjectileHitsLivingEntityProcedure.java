@@ -1,11 +1,9 @@
 package net.garsalin.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -32,16 +30,16 @@ public class EternalSnowballProjectileProjectileHitsLivingEntityProcedure {
 		if (world instanceof ServerLevel _level)
 			entity.setTicksFrozen((int) freeze_time_ticks);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (GarsaLinModParticleTypes.ANGRY_GHAST_ICE.get()), x, y, z, Mth.nextInt(RandomSource.create(), 2, 4), 0.5, 0.5, 0.5, 0.03);
+			_level.sendParticles(GarsaLinModParticleTypes.ANGRY_GHAST_ICE.get(), x, y, z, Mth.nextInt(RandomSource.create(), 2, 4), 0.5, 0.5, 0.5, 0.03);
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 70, 0, false, false));
 		// The sound is delayed one tick through the server queue.
 		GarsaLinMod.queueServerWork(1, () -> {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angry_ghast_ice_magic")), SoundSource.NEUTRAL, (float) 4, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angry_ghast_ice_magic")), SoundSource.NEUTRAL, 4, 1);
 				} else {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angry_ghast_ice_magic")), SoundSource.NEUTRAL, (float) 4, 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("the_angry_ghast:angry_ghast_ice_magic")), SoundSource.NEUTRAL, 4, 1, false);
 				}
 			}
 		});
