@@ -178,7 +178,7 @@ public class AngrierGhastEntity extends Monster {
 	}
 
 	@Override
-	public boolean causeFallDamage(float l, float d, net.minecraft.world.damagesource.DamageSource source) {
+	public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
 		return false;
 	}
 
