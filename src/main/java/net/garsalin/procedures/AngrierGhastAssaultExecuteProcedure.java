@@ -11,12 +11,9 @@ public class AngrierGhastAssaultExecuteProcedure {
 		if (entity == null || target == null)
 			return;
 		double targetZ = 0;
-		double diffY = 0;
-		double back_off_value = 0;
 		double targetY = 0;
 		double targetX = 0;
 		double distanceXZ = 0;
-		double theta = 0;
 		double vx = 0;
 		double vy = 0;
 		double vz = 0;
@@ -25,7 +22,6 @@ public class AngrierGhastAssaultExecuteProcedure {
 		targetX = target.getX();
 		targetY = target.getY();
 		targetZ = target.getZ();
-		diffY = entity.getY() - target.getY();
 		min_range = 1.8;
 		max_range = 2.1;
 		// Horizontal distance only, so height difference does not affect the 61 block check.
@@ -34,8 +30,6 @@ public class AngrierGhastAssaultExecuteProcedure {
 			// Within range, half the time it lunges toward the target and half the time it darts
 			// randomly.
 			if (Mth.nextInt(RandomSource.create(), 1, 2) == 1) {
-				back_off_value = -10;
-				theta = Math.toRadians(entity.getYRot());
 				vx = entity.getX() - targetX;
 				vy = entity.getY() - targetY;
 				vz = entity.getZ() - targetZ;
@@ -43,7 +37,7 @@ public class AngrierGhastAssaultExecuteProcedure {
 				// velocity of 20 per tick.
 				entity.setDeltaMovement(new Vec3(0 - vx, 0 - vy, 0 - vz));
 			} else {
-				// 1. Generate a random direction
+				// Generate a random direction
 				 {
 					RandomSource _r = RandomSource.create();
 					double x = _r.nextDouble() * 2 - 1;
@@ -65,7 +59,7 @@ public class AngrierGhastAssaultExecuteProcedure {
 				}
 			}
 		} else {
-			// 1. Generate a random direction
+			// Generate a random direction
 			 {
 				RandomSource _r = RandomSource.create();
 				double x = _r.nextDouble() * 2 - 1;
@@ -90,8 +84,6 @@ public class AngrierGhastAssaultExecuteProcedure {
 			_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_smoking, (false));
 		if (entity instanceof AngrierGhastEntity _datEntSetB)
 			_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_targetting_for_assault, (false));
-		if (entity instanceof AngrierGhastEntity _datEntSetB)
-			_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_smoking, (false));
 		if (entity instanceof AngrierGhastEntity _datEntSetB)
 			_datEntSetB.getEntityData().set(AngrierGhastEntity.DATA_active_reset_delay, (true));
 	}

@@ -14,7 +14,6 @@ public class AngrierGhastOnentityTickUpdateProcedure {
 			return;
 		double range = 0;
 		double shoot_time = 0;
-		double freeze_time = 0;
 		double phase_timer = 0;
 		double max_phase = 0;
 		// Dead entities skip all logic, timers included.

@@ -29,7 +29,6 @@ public class AngriestGhastHealingProcedure {
 		boolean flag = false;
 		double spawn_distance = 0;
 		double particles_amount = 0;
-		double health_increment = 0;
 		// Runs only in battle phase 2. The first call, while can_move is true, summons four tagged
 		// crystals. Later calls hold the ghast still until those crystals are gone.
 		if ((entity instanceof AngriestGhastEntity _datEntI ? _datEntI.getEntityData().get(AngriestGhastEntity.DATA_battle_phase) : 0) == 2) {

@@ -13,7 +13,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -52,7 +51,6 @@ public class AngriestGhastRandomTeleportProcedure {
 				BlockPos maxPos = new BlockPos((int) Math.floor(_aabb.maxX), (int) Math.floor(_aabb.maxY), (int) Math.floor(_aabb.maxZ));
 				BlockPos.betweenClosedStream(minPos, maxPos).forEach(pos -> {
 					BlockState _bs = world.getBlockState(pos);
-					_bs.getBlock();
 					if (!_bs.isAir())
 						flag.set(false);
 				});
@@ -72,9 +70,6 @@ public class AngriestGhastRandomTeleportProcedure {
 				}
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.PORTAL, x, (y + 1), z, 2000, 2, 1, 2, 0.1);
-				if ((world.getBlockState(BlockPos.containing(x, y, z))).getBlock() == Blocks.CUT_COPPER_STAIRS) {
-					return (0);
-				}
 				return 0;
 			}
 			tries = tries + 1;

@@ -25,12 +25,6 @@ public class AngryGhastFreezeTargetProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity target) {
 		if (entity == null || target == null)
 			return;
-		double xx = 0;
-		double yy = 0;
-		double zz = 0;
-		xx = x;
-		yy = y;
-		zz = z;
 		// Burning targets are not frozen
 		if (target.isAlive() && target.getRemainingFireTicks() <= 0) {
 			if (world instanceof ServerLevel _level)

@@ -12,15 +12,12 @@ public class AngryGhastKeepDistanceFromTargetProcedure {
 		if (entity == null || target == null)
 			return;
 		double targetX = 0;
-		double targetY = 0;
 		double targetZ = 0;
 		double diff = 0;
 		double distance = 0;
 		double theta = 0;
 		double back_off_value = 0;
-		double target_speed = 0;
 		targetX = target.getX();
-		targetY = target.getY();
 		targetZ = target.getZ();
 		diff = entity.getY() - target.getY();
 		// A fixed upward speed of 0.2 is applied on each tick until the height gap reaches 6.

@@ -16,10 +16,6 @@ public class AngryGhastlingOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double targetX = 0;
-		double targetY = 0;
-		double targetZ = 0;
-		double distance = 0;
 		if (entity.isAlive()) {
 			{
 				AvoidGroundCollisionProcedure.execute(world, x, y, z, entity);

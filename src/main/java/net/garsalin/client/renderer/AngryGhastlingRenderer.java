@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 import net.garsalin.client.model.Modelangry_ghastling;
 import net.garsalin.client.model.animations.angry_ghastAnimation;
 import net.garsalin.entity.AngryGhastlingEntity;
@@ -30,10 +29,6 @@ public class AngryGhastlingRenderer extends MobRenderer<AngryGhastlingEntity, Mo
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AngryGhastlingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// Each layer draws the whole model again with its own texture, so when both
 				// conditions hold the default and the End textures are drawn one over the other.
 				if (AngryGhastlingDefaultDisplayConditionProcedure.execute(entity)) {
@@ -49,10 +44,6 @@ public class AngryGhastlingRenderer extends MobRenderer<AngryGhastlingEntity, Mo
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AngryGhastlingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (AngryGhastlingEndVariantDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0.0F));
